@@ -1,0 +1,31 @@
+package com.jalrorex.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+class CaptureImageClickListener implements View.OnClickListener {
+    final MActivity activity;
+
+    CaptureImageClickListener(MActivity mActivity) {
+        this.activity = mActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        activity.captureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+                "tmp_avatar_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
+        intent.putExtra("output", activity.captureUri);
+        try {
+            intent.putExtra("return-data", true);
+            activity.startActivityForResult(intent, 1);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalrorex.ui.custom;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalrorex.sticker.SGridActivity;
+import com.jalrorex.sticker.StickerCategory;
+import com.jalrorex.utils.StickerManager;
+
+import stickochat.chat.stickers.R;
+
+class FragmentItemClickListener implements AdapterView.OnItemClickListener {
+    final CoverFlowFragment fragment;
+
+    FragmentItemClickListener(CoverFlowFragment frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapter, View view, int pos, long id) {
+        System.out.println("handle handleExternalApp onItemClick");
+        fragment.h().finish();
+        StickerCategory item = (StickerCategory) fragment.items.get(pos);
+        String current = fragment.h().getPackageName();
+        String appInsatalled = StickerManager.getInstance(fragment.h()).isAppInstalled(fragment.h(), item.packageName);
+        System.out.println(" getExternalAppInstalledPKG " + appInsatalled);
+        if (item.external && appInsatalled != null) {
+
+            Intent i = new Intent("android.intent.action.MAIN");
+            i.setComponent(new ComponentName(appInsatalled, "com.jalrorex.s.SGridActivity"));
+            fragment.h().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
+            fragment.h().startActivity(i);
+
+        } else {
+            Intent intent = new Intent(StickerManager.getInstance(fragment.h()).getSelectedPackage());
+            intent.putExtra("page_index", pos);
+            intent.setClass(fragment.h(), SGridActivity.class);
+            fragment.h().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
+            fragment.h().startActivity(intent);
+        }
+    }
+}
