@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jalrorex.m.MemeGridAdapter;
 import com.jalrorex.ui.custom.EmojiLists;
-import com.jalrorex.ui.custom.TextItemAdapter;
+import com.jalrorex.ui.custom.EmojiTextAdapter;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else if (((StickerItem) categories.get(selected)).type.equals("native_emoji")) {
             System.out.println("yes here 1");
             imageAdapter = new StickerGridAdapter(activity, ((StickerItem) categories.get(selected)).stickers);
-            this.stickerGrid.setAdapter(new TextItemAdapter(activity, ((StickerItem) categories.get(selected)).textItems));
+            this.stickerGrid.setAdapter(new EmojiTextAdapter(activity, ((StickerItem) categories.get(selected)).textItems));
             this.stickerGrid.setNumColumns(3);
         } else {
             System.out.println("yes here 2");

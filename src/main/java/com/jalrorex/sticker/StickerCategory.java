@@ -10,13 +10,13 @@ public class StickerCategory implements Serializable {
 
     public ArrayList stickers = new ArrayList();
     /**
-     * tags, enabled and order keep these defaults until setOptions is called.
+     * packages, external and installImageRes keep these defaults until setPackages is called.
      */
-    public String[] tags = {"stickotext.main"};
-    public boolean enabled = false;
+    public String[] packages = {"stickotext.main"};
+    public boolean external = false;
     public int icon;
     public String name;
-    public int order;
+    public int installImageRes;
 
     public StickerCategory(ArrayList stickers, int icon, String name) {
         this.stickers = stickers;
@@ -24,9 +24,9 @@ public class StickerCategory implements Serializable {
         this.name = name;
     }
 
-    public void setOptions(String[] tags, boolean enabled, int order) {
-        this.tags = tags;
-        this.enabled = enabled;
-        this.order = order;
+    public void setPackages(String[] packages, boolean external, int installImageRes) {
+        this.packages = packages;
+        this.external = external;
+        this.installImageRes = installImageRes;
     }
 }

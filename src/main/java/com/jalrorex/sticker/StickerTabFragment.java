@@ -133,7 +133,7 @@ public class StickerTabFragment extends Fragment {
 						((StickerCategory) smsList.get(i)).icon));
 			}
 
-			CategoryListAdapter adapter = new CategoryListAdapter(
+			CategoryAdapter2 adapter = new CategoryAdapter2(
 					getActivity(), categories);
 			grid.setAdapter(adapter);
 		} else {

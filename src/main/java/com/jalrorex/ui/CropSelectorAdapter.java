@@ -30,7 +30,7 @@ public class CropSelectorAdapter extends ArrayAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.crop_selector, null);
         }
-        CropItem item = (CropItem) items.get(position);
+        MainItem item = (MainItem) items.get(position);
 
         if (item != null) {
             ((ImageView) view.findViewById(R.id.iv_icon)).setImageDrawable(item.icon);

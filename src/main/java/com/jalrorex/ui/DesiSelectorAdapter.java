@@ -29,7 +29,7 @@ public class DesiSelectorAdapter extends ArrayAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.crop_selector, null);
         }
-        DesiItem item = (DesiItem) items.get(position);
+        MainItem item = (MainItem) items.get(position);
 
         if (item != null) {
             ((ImageView) view.findViewById(R.id.iv_icon)).setImageDrawable(item.icon);

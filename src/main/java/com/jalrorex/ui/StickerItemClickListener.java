@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.jalrorex.ui.custom.EmojiLists;
+
 class StickerItemClickListener implements AdapterView.OnItemClickListener {
     final MActivity activity;
     StickerItemClickListener(MActivity mActivity) {
@@ -12,7 +14,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         activity.topPanel.setVisibility(View.GONE);
-        activity.symbolTextView.setText(MActivity.codeToString((Integer)activity.symbolAdapter.codes.get(position)));
+        activity.symbolTextView.setText(EmojiLists.toEmojiString((Integer)activity.symbolAdapter.items.get(position)));
         activity.symbolTextView.setDrawingCacheEnabled(true);
         activity.symbolTextView.buildDrawingCache();
         Bitmap temp = activity.symbolTextView.getDrawingCache();

@@ -41,16 +41,16 @@ public class CoverFlowFragment extends Fragment {
         bundle.putInt("app_index", appIndex);
         bundle.putInt("tab_index", tabindex);
         bundle.putSerializable("sms_list", items);
-        sampleSwipeFragment.g(bundle);
+        sampleSwipeFragment.setArguments(bundle);
 
         return sampleSwipeFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = h();
+        context = getActivity();
         View view = inflater.inflate(R.layout.stickocoverflow_fragment, container, false);
-        Bundle bundle = g();
+        Bundle bundle = getArguments();
         tabIndex = bundle.getInt("tab_index");
         appIndex = bundle.getInt("app_index");
         items = (ArrayList) bundle.getSerializable("sms_list");
@@ -77,7 +77,7 @@ public class CoverFlowFragment extends Fragment {
 
 
     public void showStickers(StickerCategory category, int pageIndex) {
-        StickerGroup group = (StickerGroup) category.groups.get(pageIndex);
+        StickerGroup group = (StickerGroup) category.stickers.get(pageIndex);
         ArrayList stickers = group.items;
 
         StickerGridAdapter adapter = null;
@@ -86,16 +86,16 @@ public class CoverFlowFragment extends Fragment {
         stickerGrid.setNumColumns(3);
         if (((StickerItem) stickers.get(0)).type.equals("meme_image")) {
             System.out.println("yes here 0");
-            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).values);
-            stickerGrid.setAdapter(new MemeGridAdapter(h()));
+            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).stickers);
+            stickerGrid.setAdapter(new MemeGridAdapter(getActivity()));
         } else if (((StickerItem) stickers.get(0)).type.equals("native_emoji")) {
             System.out.println("yes here 1");
-            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).values);
-            stickerGrid.setAdapter(new TextItemAdapter(this.context, ((StickerItem) stickers.get(0)).emojiIds));
+            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).stickers);
+            stickerGrid.setAdapter(new EmojiTextAdapter(this.context, ((StickerItem) stickers.get(0)).textItems));
             stickerGrid.setNumColumns(3);
         } else {
             System.out.println("yes here 2");
-            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).values);
+            adapter = new StickerGridAdapter(this.context, ((StickerItem) stickers.get(0)).stickers);
             stickerGrid.setAdapter(adapter);
         }
 

@@ -1,8 +1,8 @@
 package com.jalrorex.ui.custom;
 
-import android.support.v4.view.cl;
+import android.support.v4.view.ViewPager;
 
-class CoverFlowPageListener extends cl {
+class CoverFlowPageListener extends ViewPager.SimpleOnPageChangeListener {
      final StickoCoverFlow flow;
 
 	CoverFlowPageListener(StickoCoverFlow flow) {
@@ -10,7 +10,7 @@ class CoverFlowPageListener extends cl {
 	}
 
 	@Override
-	public void a(int pos) {
+	public void onPageSelected(int pos) {
 		System.out.println(flow.actionBar.getTabCount()+" setSelectedNavigationItem "+pos);
 		flow.actionBar.setSelectedNavigationItem(pos);
 	}

@@ -21,24 +21,24 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapter, View view, int pos, long id) {
         System.out.println("handle handleExternalApp onItemClick");
-        fragment.h().finish();
+        fragment.getActivity().finish();
         StickerCategory item = (StickerCategory) fragment.items.get(pos);
-        String current = fragment.h().getPackageName();
-        String appInsatalled = StickerManager.getInstance(fragment.h()).isAppInstalled(fragment.h(), item.packageName);
+        String current = fragment.getActivity().getPackageName();
+        String appInsatalled = StickerManager.getInstance(fragment.getActivity()).findInstalledPackage(fragment.getActivity(), item.packages);
         System.out.println(" getExternalAppInstalledPKG " + appInsatalled);
         if (item.external && appInsatalled != null) {
 
             Intent i = new Intent("android.intent.action.MAIN");
             i.setComponent(new ComponentName(appInsatalled, "com.jalrorex.s.SGridActivity"));
-            fragment.h().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
-            fragment.h().startActivity(i);
+            fragment.getActivity().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
+            fragment.getActivity().startActivity(i);
 
         } else {
-            Intent intent = new Intent(StickerManager.getInstance(fragment.h()).getSelectedPackage());
+            Intent intent = new Intent(StickerManager.getInstance(fragment.getActivity()).getSelectedPackage());
             intent.putExtra("page_index", pos);
-            intent.setClass(fragment.h(), SGridActivity.class);
-            fragment.h().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
-            fragment.h().startActivity(intent);
+            intent.setClass(fragment.getActivity(), SGridActivity.class);
+            fragment.getActivity().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
+            fragment.getActivity().startActivity(intent);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.jalrorex.ui.TempAdapter;
+import com.jalrorex.ui.TempAdapterMain;
 
 import java.util.ArrayList;
 
@@ -54,12 +54,12 @@ public class MessageAdapter extends BaseAdapter {
 		EmojiMessage message = (EmojiMessage) messages.get(position);
 		TextView textView = (TextView) view.findViewById(R.id.textview);
 		textView.setText(EmojiLists.joinEmojis(message.emojis));
-		TempAdapter tempAdapter = (TempAdapter) view
+		TempAdapterMain tempAdapter = (TempAdapterMain) view
 				.findViewById(R.id.my_temp);
 		tempAdapter.setSize(20);
 		tempAdapter.setShadow(2, 3, 3, 0xffffffff);
 		tempAdapter.setColor(0xffff0000);
-		tempAdapter.setLabel(message.text);
+		tempAdapter.setText(message.text);
 		view.setId(position);
 
 		view.setOnClickListener(new MessageClickListener(this));

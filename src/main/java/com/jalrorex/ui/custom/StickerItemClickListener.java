@@ -31,8 +31,8 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
             Bitmap bm = text.getDrawingCache();
             image = bm.copy(bm.getConfig(), true);
         } else {
-            String bmPath = (String) ((StickerItem) stickerItems.get(0)).values.get(pos);
-            image = TextAlign.toBitmap(fragment.context, bmPath);
+            String bmPath = (String) ((StickerItem) stickerItems.get(0)).stickers.get(pos);
+            image = TextAlign.loadSticker(fragment.context, bmPath);
         }
 
         fragment.activity.onStickerSelected(image);

@@ -50,15 +50,15 @@ public class StickoCoverFlow extends LinearLayout implements
 
 	public void addTabs() {
 		actionBar.removeAllTabs();
-		for (int i = 0; i < (groups.get(selectedGroup)).stickerGroups
+		for (int i = 0; i < (groups.get(selectedGroup)).stickers
 				.size(); i++) {
 			actionBar
 					.addTab(actionBar
 							.newTab()
 							.setIcon(
-									((StickerGroup) (groups.get(selectedGroup)).stickerGroups.get(i)).icon)
+									((StickerGroup) (groups.get(selectedGroup)).stickers.get(i)).icon)
 							.setTabListener(this));
-			System.out.println((groups.get(selectedGroup)).stickerGroups
+			System.out.println((groups.get(selectedGroup)).stickers
 					.size()
 					+ " hkbansal " + i);
 		}

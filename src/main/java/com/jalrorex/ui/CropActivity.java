@@ -1,0 +1,6 @@
+package com.jalrorex.ui;
+
+import android.app.Activity;
+
+public class CropActivity extends Activity {
+}

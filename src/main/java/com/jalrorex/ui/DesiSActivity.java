@@ -1,0 +1,6 @@
+package com.jalrorex.ui;
+
+import android.app.Activity;
+
+public class DesiSActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.jalrorex.utils;
+
+public interface ResultListener {
+    void dismissDialog();
+}

@@ -1,0 +1,6 @@
+package com.testing.unittesting;
+
+public class InstalledPackage {
+
+	public String packageName;
+}
