@@ -1,0 +1,48 @@
+package com.jalrorex.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.util.Base64;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import java.io.ByteArrayOutputStream;
+
+import stickochat.chat.stickers.R;
+
+/**
+ * Shows the page at the intent's data URL; the capture button turns the page into a sticker image.
+ */
+public class WebActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.web_activity);
+
+        WebView webView = (WebView) findViewById(R.id.web_view);
+        webView.setWebViewClient(new UrlOverrideWebViewClient(this));
+        webView.loadUrl(getIntent().getDataString());
+
+        Button capture = (Button) findViewById(R.id.capture_btn);
+        capture.setOnClickListener(new ViewToBitmapClickListener(this, webView));
+    }
+
+    /**
+     * Draws the view into a bitmap and hands it to SActivity as a Base64 PNG.
+     */
+    public void viewToBitmap(WebView view) {
+        Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bmp));
+
+        ByteArrayOutputStream bas = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, bas);
+        Intent data = new Intent("");
+        data.putExtra("bitmap", Base64.encodeToString(bas.toByteArray(), 0));
+        data.setClass(this, SActivity.class);
+        startActivity(data);
+    }
+}
