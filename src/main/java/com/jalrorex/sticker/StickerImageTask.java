@@ -54,7 +54,7 @@ public class StickerImageTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadBitmap((String[]) params);
+        return loadBitmap();
     }
 
     @Override
