@@ -113,6 +113,7 @@ public class MActivity extends Activity {
         findViewById(R.id.capture_image).setOnClickListener(new CaptureImageClickListener(this));
         findViewById(R.id.clear_image).setOnClickListener(new ClearImageClickListener(this));
 
+        textPreview.setSize(30);
         textPreview.setTextStyle("TOP TEXT", borderColor, fillColor);
         messageHandler.sendEmptyMessageDelayed(1002, 500);
     }

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stickochat.chat.stickers.R;
@@ -45,12 +44,16 @@ public class MActivityTest {
     @Before
     public void setUp() {
         a = Robolectric.buildActivity(MActivity.class, start).setup().get();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle(1000);
+    }
+
+    void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     void click(int id) {
         a.findViewById(id).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle(1000);
     }
 
     ImageOverlayView overlay(int i) {
@@ -75,7 +78,7 @@ public class MActivityTest {
         EditText field = (EditText) shadowOf(dialog).getView();
         field.setText("hello");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle(1000);
         assertEquals(4, a.canvasLayout.getChildCount());
         assertSame(a.currentOverlay, overlay(3));
         assertEquals(View.VISIBLE, a.previewPanel.getVisibility());
@@ -83,23 +86,23 @@ public class MActivityTest {
         assertEquals("", field.getText().toString());
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle(1000);
         assertEquals(4, a.canvasLayout.getChildCount());
     }
 
     @Test
     public void retriesStopAtMaxRetriesWhilePreviewHasNoSize() {
         a = Robolectric.buildActivity(MActivity.class, start).create().get();
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idleFor(Duration.ofMillis(500L * a.maxRetries));
-        assertEquals(a.maxRetries, a.retryCount);
-        looper.idleFor(Duration.ofMillis(500));
+        idle(500L * a.maxRetries - 1);
+        assertEquals(a.maxRetries - 1, a.retryCount);
+        idle(1000);
         assertEquals(0, a.retryCount);
         assertFalse(a.messageHandler.hasMessages(1002));
         assertEquals(1, a.canvasLayout.getChildCount());
         a.textStyleDialog.findViewById(R.id.send_text).performClick();
-        looper.idleFor(Duration.ofMillis(500L * (a.maxRetries + 1)));
-        assertEquals(0, a.retryCount);
+        idle(500L * a.maxRetries - 1);
+        assertTrue(a.retryHandler.hasMessages(0));
+        idle(1000);
         assertFalse(a.retryHandler.hasMessages(0));
     }
 
@@ -112,12 +115,13 @@ public class MActivityTest {
         afzkl.development.colorpickerview.a.a picker = (afzkl.development.colorpickerview.a.a) ShadowDialog.getLatestDialog();
         picker.a(Color.RED);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
         assertEquals(Color.RED, a.borderColor);
         assertEquals(Color.RED, ((android.graphics.drawable.ColorDrawable) a.borderColorPreview.getBackground()).getColor());
         a.styleTextInput.setText("NEW");
         a.textStyleDialog.findViewById(R.id.send_text).performClick();
         assertFalse(a.textStyleDialog.isShowing());
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle(1000);
         assertEquals("NEW", a.textPreview.getText());
         assertEquals(Color.RED, a.textPreview.getBorderColor());
         assertEquals(Color.WHITE, a.textPreview.getFillColor());
@@ -159,7 +163,7 @@ public class MActivityTest {
                     .setDataAndType(a.captureUri, "image/*"), info);
         }
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        ShadowLooper.idleMainLooper();
+        idle(0);
     }
 
     @Test
@@ -191,7 +195,7 @@ public class MActivityTest {
         file.getParentFile().mkdirs();
         file.createNewFile();
         ShadowAlertDialog.getLatestAlertDialog().cancel();
-        ShadowLooper.idleMainLooper();
+        idle(0);
         assertFalse(file.exists());
         assertNull(a.captureUri);
     }

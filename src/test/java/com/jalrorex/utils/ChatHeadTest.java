@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import com.jalrorex.sticker.SGridActivity;
-import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +51,9 @@ public class ChatHeadTest {
 	public void headShowsOnlyInFrontOfMessagingApps() {
 		assertTrue(s.chatHeadView.isAttachedToWindow());
 		assertEquals(View.VISIBLE, s.chatHeadView.getVisibility());
+		assertEquals("com.whatsapp", s.currentPackage);
 		front("com.android.launcher");
-		ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(View.GONE, s.chatHeadView.getVisibility());
 	}
 
