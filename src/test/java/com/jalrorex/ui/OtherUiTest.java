@@ -19,10 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import stickochat.chat.stickers.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherUiTest {
 
     @Test
@@ -35,11 +38,14 @@ public class OtherUiTest {
         assertTrue(sw.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/b"));
         assertEquals("https://example.com/b", sw.getLastLoadedUrl());
 
+        // Robolectric's WebView never takes a frame from layout()
+        ReflectionHelpers.setField(web, "mRight", 300);
+        ReflectionHelpers.setField(web, "mBottom", 200);
         a.findViewById(R.id.capture_btn).performClick();
         Intent out = shadowOf(a).getNextStartedActivity();
         assertEquals(SActivity.class.getName(), out.getComponent().getClassName());
         byte[] png = Base64.decode(out.getStringExtra("bitmap"), 0);
-        assertEquals(web.getWidth(), BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+        assertEquals(300, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
     }
 
     @Test

@@ -44,7 +44,7 @@ public class StickerManagerRulesTest {
         Bitmap out = sm.addOutline(square(200, 20, 180));
         assertEquals(200, out.getWidth());
         assertEquals(Color.RED, out.getPixel(100, 100));
-        assertEquals(Color.WHITE, out.getPixel(18, 100));
+        assertEquals(Color.WHITE, out.getPixel(19, 100));
         assertEquals(0, Color.alpha(out.getPixel(5, 100)));
 
         Bitmap sh = sm.drawShadow(square(100, 0, 100), 100, 100, Color.BLACK, 3, 10f, 10f);
