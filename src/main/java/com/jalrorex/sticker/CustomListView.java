@@ -2,8 +2,6 @@ package com.jalrorex.sticker;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +14,6 @@ import com.jalrorex.ui.custom.TextAlign;
 import com.jalrorex.utils.ResultListener;
 import com.jalrorex.utils.StickerManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -70,19 +65,11 @@ public class CustomListView extends GridView implements AdapterView.OnItemClickL
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		Bitmap bitmap = TextAlign.loadSticker(context, (String) paths.get(position));
-		File file = new File(context.getExternalCacheDir(), "sticker.png");
-		try {
-			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
-		} catch (IOException e) {
-			e.printStackTrace();
+		Intent share = ShareItemClickListener.shareIntent(context,
+				TextAlign.loadSticker(context, (String) paths.get(position)));
+		if (share == null) {
 			return;
 		}
-		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/*");
-		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 		share.setPackage(packageName);
 		// Started from the chat-head service, which has no task of its own.
 		share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

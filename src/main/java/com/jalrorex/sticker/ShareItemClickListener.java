@@ -1,5 +1,6 @@
 package com.jalrorex.sticker;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -28,21 +29,11 @@ class ShareItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShareTarget target = (ShareTarget) adapter.apps.get(position);
-        File file = new File(adapter.activity.getCacheDir(), "sticker.png");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            adapter.activity.renderCanvas().compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+        Intent share = shareIntent(adapter.activity, adapter.activity.renderCanvas());
+        if (share == null) {
             return;
         }
-        Uri uri = FileProvider.getUriForFile(adapter.activity, adapter.activity.getPackageName() + ".fileprovider", file);
         ActivityInfo app = target.getAppInfo().activityInfo;
-        Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image/*");
-        share.putExtra(Intent.EXTRA_STREAM, uri);
-        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         share.setClassName(app.packageName, app.name);
         adapter.activity.startActivity(share);
 
@@ -51,5 +42,24 @@ class ShareItemClickListener implements View.OnClickListener {
             top = Math.max(top, ((ShareTarget) adapter.apps.get(i)).priority);
         }
         target.savePriority(top + 1);
+    }
+
+    // Writes the picture to a PNG in the cache and makes the ACTION_SEND intent that hands it on.
+    static Intent shareIntent(Context context, Bitmap bitmap) {
+        File file = new File(context.getCacheDir(), "sticker.png");
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/*");
+        share.putExtra(Intent.EXTRA_STREAM, uri);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return share;
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrorex.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +18,8 @@ import com.jalrorex.ui.custom.ShareView;
 import com.jalrorex.ui.custom.StickoCoverFlow;
 import com.jalrorex.ui.custom.TextArtView;
 import com.jalrorex.utils.StickerManager;
+
+import java.io.ByteArrayOutputStream;
 
 import stickochat.chat.stickers.R;
 
@@ -60,6 +63,16 @@ public class SActivity extends FragmentActivity implements ColorHostActivity {
         findViewById(R.id.text_btn).setOnClickListener(new PanelClickListener(this, textArtView));
         findViewById(R.id.color_btn).setOnClickListener(new PanelClickListener(this, colorListView));
         showPanel(coverFlow);
+    }
+
+    // Opens the editor with a picture, sent as the Base64 PNG "bitmap".
+    public static Intent withBitmap(Context context, Bitmap bitmap) {
+        ByteArrayOutputStream bas = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bas);
+        Intent data = new Intent("");
+        data.putExtra("bitmap", Base64.encodeToString(bas.toByteArray(), 0));
+        data.setClass(context, SActivity.class);
+        return data;
     }
 
     // "bitmap" is a Base64 PNG, or with the action "image_from_gallery" the path of an image file.

@@ -1,15 +1,11 @@
 package com.jalrorex.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.Button;
-
-import java.io.ByteArrayOutputStream;
 
 import stickochat.chat.stickers.R;
 
@@ -37,12 +33,6 @@ public class WebActivity extends Activity {
     public void viewToBitmap(WebView view) {
         Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bmp));
-
-        ByteArrayOutputStream bas = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, bas);
-        Intent data = new Intent("");
-        data.putExtra("bitmap", Base64.encodeToString(bas.toByteArray(), 0));
-        data.setClass(this, SActivity.class);
-        startActivity(data);
+        startActivity(SActivity.withBitmap(this, bmp));
     }
 }
