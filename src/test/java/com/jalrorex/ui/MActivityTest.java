@@ -82,6 +82,8 @@ public class MActivityTest {
         assertEquals(4, a.canvasLayout.getChildCount());
         assertSame(a.currentOverlay, overlay(3));
         assertEquals(View.VISIBLE, a.previewPanel.getVisibility());
+        idle(1000);
+        assertTrue(overlay(2).contains(a.canvasLayout.getWidth() / 2, a.canvasLayout.getHeight() - a.dpToPx(30)));
         click(R.id.add_text);
         assertEquals("", field.getText().toString());
         assertTrue(dialog.isShowing());
