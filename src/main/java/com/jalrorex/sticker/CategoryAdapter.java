@@ -43,8 +43,16 @@ public class CategoryAdapter extends BaseAdapter {
         this.activity = activity;
         System.out.println("yes here ");
         this.stickerGrid.setNumColumns(3);
-        // The first category's type chooses the grid adapter. meme_image uses MemeGridAdapter,
-        // native_emoji uses TextItemAdapter, and any other type uses imageAdapter. imageAdapter is
+        showCategory();
+
+        // Both listeners hold this adapter and read categories and selected from it.
+        this.stickerGrid.setOnItemClickListener(new StickerItemClickListener(CategoryAdapter.this));
+        this.categoryGrid.setOnItemClickListener(new CategoryClickListener(CategoryAdapter.this));
+    }
+
+    void showCategory() {
+        // The selected category's type chooses the grid adapter. meme_image uses MemeGridAdapter,
+        // native_emoji uses EmojiTextAdapter, and any other type uses imageAdapter. imageAdapter is
         // built in all three cases. type must not be null.
         if (((StickerItem) categories.get(selected)).type.equals("meme_image")) {
             System.out.println("yes here 0");
@@ -60,10 +68,6 @@ public class CategoryAdapter extends BaseAdapter {
             imageAdapter = new StickerGridAdapter(activity, ((StickerItem) categories.get(selected)).stickers);
             this.stickerGrid.setAdapter(imageAdapter);
         }
-
-        // Both listeners hold this adapter and read categories and selected from it.
-        this.stickerGrid.setOnItemClickListener(new StickerItemClickListener(CategoryAdapter.this));
-        this.categoryGrid.setOnItemClickListener(new CategoryClickListener(CategoryAdapter.this));
     }
 
     public StickerItem getCategory(int pos) {
