@@ -111,6 +111,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         if (currentItem.type.equals("native_emoji")) {
             img.setVisibility(View.GONE);
+            txtView.setVisibility(View.VISIBLE);
             // emojiCodes has four entries indexed by position, so native_emoji categories must sit
             // at positions 0 to 3.
             txtView.setText(EmojiLists.toEmojiString(emojiCodes[pos]));
@@ -119,6 +120,7 @@ public class CategoryAdapter extends BaseAdapter {
         } else {
 
             img.setImageResource(currentItem.icon);
+            img.setVisibility(View.VISIBLE);
             txtView.setVisibility(View.GONE);
         }
 
@@ -137,6 +139,8 @@ public class CategoryAdapter extends BaseAdapter {
             case 3:
                 rel.setBackgroundColor(activity.getResources().getColor(android.R.color.holo_blue_light));
                 break;
+            default:
+                rel.setBackgroundColor(activity.getResources().getColor(android.R.color.transparent));
         }
         // Storing the position as the view id lets click handlers read it back from the view.
         convertView.setId(pos);

@@ -14,6 +14,7 @@ import com.jalrorex.m.MGridActivity;
 import com.jalrorex.ui.SActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import stickochat.chat.stickers.R;
 
@@ -115,8 +116,13 @@ public class SampleSGridActivity extends FragmentActivity implements ActionBar.T
             lis7.add("dv" + ids7[i]);
         }
 
-        // The preload thread is created but never started.
+        stickerCategories = new ArrayList(Arrays.asList(new StickerItem(lis1, R.drawable.ic_great, "dv"),
+                new StickerItem(lis2, R.drawable.ic_smile, "dv"), new StickerItem(lis3, R.drawable.ic_laughing, "dv"),
+                new StickerItem(lis4, R.drawable.ic_sad, "dv"), new StickerItem(lis5, R.drawable.ic_angry, "dv"),
+                new StickerItem(lis6, R.drawable.ic_shocked, "dv"), new StickerItem(lis7, R.drawable.ic_other, "dv")));
+
         Thread th = new Thread(new SampleStickerLoader(SampleSGridActivity.this));
+        th.start();
     }
 
     protected void onCreate(Bundle savedInstanceState) {

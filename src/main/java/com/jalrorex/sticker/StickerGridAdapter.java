@@ -75,6 +75,7 @@ public class StickerGridAdapter extends BaseAdapter {
         String currentItem = (String) stickers.get(pos);
         ImageView img = (ImageView) convertView.findViewById(R.id.m_image);
         img.setVisibility(android.view.View.VISIBLE);
+        img.setTag(pos);
         // The lookup uses the position, not the sticker name. A miss starts a task that fills the
         // cache.
         if (cache.get(pos) == null) {

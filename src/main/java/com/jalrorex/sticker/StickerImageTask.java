@@ -46,7 +46,8 @@ public class StickerImageTask extends AsyncTask {
 
     protected void showBitmap(Bitmap m_item) {
         if (m_item != null) {
-            if (m_item != null) {
+            // A recycled view that now shows another position keeps that position's sticker.
+            if (Integer.valueOf(position).equals(imageView.getTag())) {
                 imageView.setImageBitmap(m_item);
             }
         }

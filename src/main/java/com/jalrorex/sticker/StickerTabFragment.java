@@ -33,7 +33,7 @@ public class StickerTabFragment extends Fragment {
 	private GridView categoryGrid;
 	private int tabIndex;
 	private int appIndex;
-	private static ImageView installImage;
+	private ImageView installImage;
 	private RelativeLayout layoutContainer;
 	private Random random;
 
@@ -174,12 +174,16 @@ public class StickerTabFragment extends Fragment {
 				// Get the cursor
 				Cursor cursor = getActivity().getContentResolver().query(
 						selectedImage, filePathColumn, null, null, null);
-				// Move to first row
-				cursor.moveToFirst();
+				String imgDecodableString;
+				try {
+					// Move to first row
+					cursor.moveToFirst();
 
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				String imgDecodableString = cursor.getString(columnIndex);
-				cursor.close();
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					imgDecodableString = cursor.getString(columnIndex);
+				} finally {
+					cursor.close();
+				}
 				Intent intent = new Intent("image_from_gallery");
 				intent.putExtra("bitmap", imgDecodableString);
 				intent.setClass(getActivity(), SActivity.class);

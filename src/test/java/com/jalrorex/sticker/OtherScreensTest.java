@@ -47,12 +47,10 @@ public class OtherScreensTest {
 
     @Test
     public void sampleGridTabsPagesAndMenus() {
-        SampleSGridActivity.stickerCategories.add(new StickerItem(new ArrayList(Arrays.asList("dv84", "dv212")), R.drawable.ic_star, "dv"));
-        SampleSGridActivity.stickerCategories.add(new StickerItem(new ArrayList(Arrays.asList("dv7")), R.drawable.ic_new, "dv"));
         SampleSGridActivity a = Robolectric.setupActivity(SampleSGridActivity.class);
         ActionBar bar = a.getActionBar();
-        assertEquals(2, bar.getTabCount());
-        assertEquals(2, a.viewPager.getAdapter().getCount());
+        assertEquals(7, bar.getTabCount());
+        assertEquals(7, a.viewPager.getAdapter().getCount());
         bar.selectTab(bar.getTabAt(1));
         assertEquals(1, a.viewPager.getCurrentItem());
         a.viewPager.setCurrentItem(0);
@@ -60,7 +58,7 @@ public class OtherScreensTest {
         idle();
 
         GridView grid = (GridView) a.viewPager.getChildAt(0).findViewById(R.id.sticker_grid);
-        assertEquals(2, grid.getCount());
+        assertEquals(35, grid.getCount());
         grid.performItemClick(null, 1, 1);
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(SActivity.class.getName(), edit.getComponent().getClassName());

@@ -9,12 +9,14 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import com.google.android.gms.ads.AdView;
 import com.jalrorex.m.MGridActivity;
 import com.jalrorex.m.MemeGridAdapter;
@@ -127,6 +129,18 @@ public class StickerBrowsingTest {
     }
 
     @Test
+    public void recycledCellKeepsItsOwnSticker() {
+        StickerGridAdapter adapter = new StickerGridAdapter(Robolectric.setupActivity(Activity.class), new ArrayList(Arrays.asList("h/f1", "h/f2")));
+        adapter.getView(1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View cell = adapter.getView(0, null, null);
+        adapter.getView(1, cell, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView img = (ImageView) cell.findViewById(R.id.m_image);
+        assertSame(adapter.cache.get(1), ((BitmapDrawable) img.getDrawable()).getBitmap());
+    }
+
+    @Test
     public void stickerTapOpensEditorOrReturnsResult() {
         SGridActivity a = open(cat("", 0));
         grid(a, 1, R.id.sticker_grid).performItemClick(null, 0, 0);
@@ -192,6 +206,8 @@ public class StickerBrowsingTest {
         assertEquals(View.VISIBLE, install.getVisibility());
         install.performClick();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=app.loveria.stickers"), next(a).getData());
+        ((StickerTabFragment) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1")).hideInstallImage();
+        assertEquals(View.GONE, install.getVisibility());
         PackageInfo p = new PackageInfo();
         p.packageName = "app.loveria.stickers";
         p.applicationInfo = new ApplicationInfo();
