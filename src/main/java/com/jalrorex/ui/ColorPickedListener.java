@@ -21,7 +21,7 @@ class ColorPickedListener implements DialogInterface.OnClickListener {
         String selectedColor = activity.colorToHex(picker.a());
         Toast.makeText(activity, "Selected Color: " + selectedColor, Toast.LENGTH_LONG).show();
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt("color_2", picker.a());
+        editor.putInt(isTopColor ? "color_1" : "color_2", picker.a());
         editor.commit();
         if (isTopColor) {
             activity.borderColor = Color.parseColor(selectedColor);

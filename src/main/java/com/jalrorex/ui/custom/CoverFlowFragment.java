@@ -25,18 +25,18 @@ import stickochat.chat.stickers.R;
 public class CoverFlowFragment extends Fragment {
     private int appIndex;
     private int tabIndex;
-    private static ImageView appInstallImage;
+    private ImageView appInstallImage;
     private RelativeLayout layoutContainer;
     Context context;
     private GridView categoryGrid;
     private GridView stickerGrid;
-    public static SActivity activity;
+    public SActivity activity;
     public ArrayList items = new ArrayList();
 
     public static CoverFlowFragment newInstance(int appIndex, int tabindex, ArrayList items, SActivity sActivity) {
-        activity = sActivity;
         System.out.println(" jaiho newInstance appIndex " + appIndex + " tabindex " + tabindex);
         CoverFlowFragment sampleSwipeFragment = new CoverFlowFragment();
+        sampleSwipeFragment.activity = sActivity;
         Bundle bundle = new Bundle();
         bundle.putInt("app_index", appIndex);
         bundle.putInt("tab_index", tabindex);
@@ -49,6 +49,7 @@ public class CoverFlowFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
+        activity = (SActivity) getActivity();
         View view = inflater.inflate(R.layout.stickocoverflow_fragment, container, false);
         Bundle bundle = getArguments();
         tabIndex = bundle.getInt("tab_index");

@@ -11,7 +11,7 @@ import stickochat.chat.stickers.R;
 
 public class DrawableAdapter extends BaseAdapter {
 	Context ctx;
-	private int[] drawableIds;
+	private int[] drawableIds = new int[0];
 
 	public DrawableAdapter(Context applicationContext) {
 		this.ctx = applicationContext;

@@ -98,7 +98,7 @@ public class StickoCoverFlow extends LinearLayout implements
 	@Override
 	public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 		CoverFlowFragment.newInstance(selectedGroup, tab.getPosition(),
-				groups, CoverFlowFragment.activity);
+				groups, activity);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class StickoCoverFlow extends LinearLayout implements
 		// in the ViewPager.
 		viewPager.setCurrentItem(tab.getPosition());
 		CoverFlowFragment.newInstance(selectedGroup, tab.getPosition(),
-				groups, CoverFlowFragment.activity);
+				groups, activity);
 	}
 
 	@Override
