@@ -38,7 +38,7 @@ public class TextGridActivity extends Activity {
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		Boolean show = prefs.getBoolean("font_support", false);
 		listView = (ListView) findViewById(R.id.mm_grid);
-		action = getIntent().getAction();
+		action = getIntent().getAction() == null ? "" : getIntent().getAction();
 		flags = getIntent().getFlags();
 		handled = false;
 

@@ -79,7 +79,6 @@ public class TextItemAdapter extends BaseAdapter {
 			messages.add(new TextMessage("I Miss You"));
 			messages.add(new TextMessage("I Gonna Miss You"));
 			messages.add(new TextMessage("Bye Bye..."));
-			messages.clear();
 		} else {
 			for (int it = 0; it < 25; it++) {
 				messages.add(new TextMessage(action));

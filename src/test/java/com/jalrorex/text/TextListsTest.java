@@ -55,7 +55,9 @@ public class TextListsTest {
 			styles.add(word(r, 0).getFillColor() + "/" + word(r, 0).getBorderColor());
 		}
 		assertEquals(25, styles.size());
-		assertEquals(0, open("").getCount());
+		assertEquals(51, open("").getCount());
+		Activity plain = Robolectric.buildActivity(TextGridActivity.class).setup().get();
+		assertEquals(51, ((ListView) plain.findViewById(R.id.mm_grid)).getCount());
 	}
 
 	@Test
@@ -88,6 +90,7 @@ public class TextListsTest {
 		assertEquals(smile, ((TextView) viral.findViewById(R.id.my_textview)).getText().toString());
 		View emoji = new EmojiTextAdapter(app, new ArrayList(Arrays.asList(128522))).getView(0, null, null);
 		assertEquals(smile, ((TextView) emoji.findViewById(R.id.my_textview)).getText().toString());
+		assertEquals(0, new DrawableAdapter(app).getCount());
 		for (boolean bg : new boolean[] {false, true}) {
 			View colour = new ColorAdapter(app, bg).getView(2, null, null).findViewById(R.id.color_view);
 			assertEquals(0xff000000, ((ColorDrawable) colour.getBackground()).getColor());
