@@ -36,7 +36,6 @@ public class CoverFlowFragment extends Fragment {
     public static CoverFlowFragment newInstance(int appIndex, int tabindex, ArrayList items, SActivity sActivity) {
         System.out.println(" jaiho newInstance appIndex " + appIndex + " tabindex " + tabindex);
         CoverFlowFragment sampleSwipeFragment = new CoverFlowFragment();
-        sampleSwipeFragment.activity = sActivity;
         Bundle bundle = new Bundle();
         bundle.putInt("app_index", appIndex);
         bundle.putInt("tab_index", tabindex);
