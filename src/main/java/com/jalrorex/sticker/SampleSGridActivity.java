@@ -33,8 +33,6 @@ public class SampleSGridActivity extends FragmentActivity implements ActionBar.T
     ViewPager viewPager;
     ArrayList tabs = new ArrayList();
 
-    private StickerGridAdapter gridAdapter;
-
     /**
      * Builds sticker names by putting "dv" in front of each id and keeping array order, so 84
      * becomes "dv84". Some ids, such as 1, 6 and 8, appear in more than one array, so a name can
@@ -191,9 +189,8 @@ public class SampleSGridActivity extends FragmentActivity implements ActionBar.T
                 Intent intent1 = new Intent();
                 intent1.setClass(SampleSGridActivity.this, SActivity.class);
 
-                // placeholder is static, so this clears it for every StickerGridAdapter and never
-                // reads the gridAdapter instance.
-                gridAdapter.placeholder = null;
+                // placeholder is static, so this clears it for every StickerGridAdapter.
+                StickerGridAdapter.placeholder = null;
                 startActivity(intent1);
                 break;
 

@@ -36,7 +36,7 @@ public class StickerImageTask extends AsyncTask {
         if (bitmap != null) {
             StickerManager stMan = StickerManager.getInstance(adapter.context);
             // The shadow is drawn before caching, so cached bitmaps come back already shadowed.
-            bitmap = stMan.drawShadow(bitmap, bitmap.getHeight(), bitmap.getWidth(), Color.BLACK, 3, 1.0f, (float) 3);
+            bitmap = stMan.drawShadow(bitmap, bitmap.getHeight(), bitmap.getWidth(), Color.BLACK, 3, 1.0f, 3f);
             // A null result is not cached, so the next getView for that position tries again.
             adapter.cache.put(position, bitmap);
         }

@@ -1,5 +1,6 @@
 package com.jalrorex.sticker;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -164,7 +165,7 @@ public class StickerTabFragment extends Fragment {
 		try {
 			// When an Image is picked
 			if (requestCode == 3000
-					&& resultCode == getActivity().RESULT_OK
+					&& resultCode == Activity.RESULT_OK
 					&& null != data) {
 				// Get the Image from data
 

@@ -31,7 +31,7 @@ public class TopAdapter extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.top_item, this);
 
         imageView = (ImageView) findViewById(R.id.my_top_image);

@@ -13,7 +13,6 @@ import android.os.IBinder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,7 +58,7 @@ public class ChatHeadService extends Service implements ColorHostActivity,
 		windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		contentView = (ViewGroup) layoutInflater.inflate(
+		contentView = layoutInflater.inflate(
 				R.layout.activity_main_chath, null);
 		listView = (CustomListView) contentView.findViewById(R.id.custom_list);
 		listView.setListner(this);

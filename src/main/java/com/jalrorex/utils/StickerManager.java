@@ -899,8 +899,7 @@ public class StickerManager {
     }
 
     public boolean isChatHeadEnabled(Context context) {
-        return Build.VERSION.SDK_INT < 21 && ((boolean) Boolean.valueOf(
-                preferences.getBoolean("toggle_chat_head", true)))
+        return Build.VERSION.SDK_INT < 21 && preferences.getBoolean("toggle_chat_head", true)
                 && isOwnStickerApp(context) && (isProApp(context) || !isPhotoOrProInstalled(context));
     }
 

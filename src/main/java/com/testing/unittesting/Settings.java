@@ -2,7 +2,6 @@ package com.testing.unittesting;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 
@@ -15,7 +14,7 @@ public class Settings extends PreferenceActivity implements Preference.OnPrefere
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.settings);
-        ((CheckBoxPreference)(findPreference("toggle_chat_head"))).setOnPreferenceChangeListener(this);
+        findPreference("toggle_chat_head").setOnPreferenceChangeListener(this);
 
         getActionBar().setHomeButtonEnabled(false);
 		getActionBar().setDisplayShowHomeEnabled(false);

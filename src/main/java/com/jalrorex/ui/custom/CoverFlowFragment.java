@@ -61,7 +61,7 @@ public class CoverFlowFragment extends Fragment {
 
         stickerGrid = (GridView) view.findViewById(R.id.sticker_grid);
         categoryGrid = (GridView) view.findViewById(R.id.category_grid);
-        categoryGrid.setVisibility(view.GONE);
+        categoryGrid.setVisibility(View.GONE);
 
 
         appInstallImage = (ImageView) view.findViewById(R.id.app_install_image);

@@ -18,7 +18,7 @@ public class DrawableAdapter extends BaseAdapter {
 	}
 
 	public Integer getDrawable(int pos) {
-		return (Integer)drawableIds[pos];
+		return drawableIds[pos];
 	}
 
 	@Override

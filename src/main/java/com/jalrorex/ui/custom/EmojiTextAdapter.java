@@ -73,7 +73,7 @@ public class EmojiTextAdapter extends BaseAdapter
 
     public long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     public View getView(int position, View view, ViewGroup vg)

@@ -76,7 +76,7 @@ public class ViralSmsAdapter extends BaseAdapter
 
     public long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     public View getView(int position, View view, ViewGroup vg)
