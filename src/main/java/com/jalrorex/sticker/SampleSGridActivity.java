@@ -119,8 +119,7 @@ public class SampleSGridActivity extends FragmentActivity implements ActionBar.T
                 new StickerItem(lis4, R.drawable.ic_sad, "dv"), new StickerItem(lis5, R.drawable.ic_angry, "dv"),
                 new StickerItem(lis6, R.drawable.ic_shocked, "dv"), new StickerItem(lis7, R.drawable.ic_other, "dv")));
 
-        Thread th = new Thread(new SampleStickerLoader(SampleSGridActivity.this));
-        th.start();
+        new Thread(new SampleStickerLoader(SampleSGridActivity.this)).start();
     }
 
     protected void onCreate(Bundle savedInstanceState) {

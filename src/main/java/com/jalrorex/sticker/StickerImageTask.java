@@ -31,8 +31,7 @@ public class StickerImageTask extends AsyncTask {
      * The argument array is not read; the sticker comes from path.
      */
     protected Bitmap loadBitmap(String... arg) {
-        Bitmap bitmap = null;
-        bitmap = TextAlign.loadSticker(adapter.context, "" + path);
+        Bitmap bitmap = TextAlign.loadSticker(adapter.context, "" + path);
         if (bitmap != null) {
             StickerManager stMan = StickerManager.getInstance(adapter.context);
             // The shadow is drawn before caching, so cached bitmaps come back already shadowed.

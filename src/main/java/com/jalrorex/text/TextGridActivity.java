@@ -36,7 +36,6 @@ public class TextGridActivity extends Activity {
 		getIntent().getAction();
 		setContentView(R.layout.text_grid);
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		Boolean show = prefs.getBoolean("font_support", false);
 		listView = (ListView) findViewById(R.id.mm_grid);
 		action = getIntent().getAction() == null ? "" : getIntent().getAction();
 		flags = getIntent().getFlags();

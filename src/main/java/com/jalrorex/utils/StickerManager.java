@@ -483,7 +483,6 @@ public class StickerManager {
 
         ArrayList newYearItems = new ArrayList();
 
-        ArrayList newYearItems2 = new ArrayList();
         memeItems.add(new StickerItem(memeFrames, R.drawable.ic_meme, "m"));
         memeImageItems.add(new StickerItem(memeImageFrames, R.drawable.m_113, "meme_image"));
 
@@ -747,9 +746,6 @@ public class StickerManager {
         c.drawBitmap(src, 0.0f, 0.0f, paint);
         c.restore();
         c.drawBitmap(src, 0.0f, 0.0f, null);
-
-        Matrix matrix = new Matrix();
-        matrix.setRectToRect(new RectF(0, 0, src.getWidth(), src.getHeight()), new RectF(0, 0, w-10, h-10), Matrix.ScaleToFit.CENTER);
 
         Bitmap bmOut = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas outline = new Canvas(bmOut);

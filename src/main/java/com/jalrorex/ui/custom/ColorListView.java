@@ -40,8 +40,7 @@ public class ColorListView extends LinearLayout {
 	{
 		super.onFinishInflate();
 		
-		Activity h = (Activity)context;
-		h.getLayoutInflater().inflate(R.layout.color_list,this);
+		((Activity)context).getLayoutInflater().inflate(R.layout.color_list,this);
 		
 		GridView gridView = (GridView)this.findViewById(R.id.my_color_list);
 		adapter = new ColorAdapter(context,true);

@@ -52,7 +52,6 @@ public class CoverFlowAdapter extends  RecyclerView.Adapter {
 
     public CoverItemHolder createCoverItemHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticko_cover_flow_item, parent, false);
-        CoverItemHolder coverItemHolder = new CoverItemHolder(this,layoutView);
-        return coverItemHolder;
+        return new CoverItemHolder(this,layoutView);
     }
 }

@@ -83,7 +83,6 @@ public class EmojiLists {
         Integer[] smileyHead = new Integer[]{0x263A};
         Integer[] sunSymbol = new Integer[]{0x1F305};
         Integer[] moonFace = new Integer[]{0x1F31E};
-        Integer[] clocksAndMoons = new Integer[]{0x1F55B, 0x1F306};
         Integer[] moonSunAndMood = new Integer[]{0x1F309, 0x1F31B};
         Integer[] moodFaces = new Integer[]{0x1F31C, 0x1F61A};
         Integer[] animals = new Integer[]{0x1F633, 0x1F634};
@@ -94,7 +93,6 @@ public class EmojiLists {
         Integer[] clovers = new Integer[]{0x1F49D};
         Integer[] animalFoods = new Integer[]{0x1F49F};
         Integer[] harts = new Integer[]{0x1F493, 0x1F495};
-        Integer[] hears = new Integer[]{0x1F493, 0x1F495};
         Integer[] hearts = new Integer[]{0x2665, 0x2764};
         Integer[] people = new Integer[]{0x1F64F};
         Integer[] pros = new Integer[]{0x1F646};

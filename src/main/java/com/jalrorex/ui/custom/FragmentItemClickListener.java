@@ -23,7 +23,6 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
         System.out.println("handle handleExternalApp onItemClick");
         fragment.getActivity().finish();
         StickerCategory item = (StickerCategory) fragment.items.get(pos);
-        String current = fragment.getActivity().getPackageName();
         String appInsatalled = StickerManager.getInstance(fragment.getActivity()).findInstalledPackage(fragment.getActivity(), item.packages);
         System.out.println(" getExternalAppInstalledPKG " + appInsatalled);
         if (item.external && appInsatalled != null) {

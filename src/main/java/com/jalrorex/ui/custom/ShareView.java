@@ -66,8 +66,7 @@ public class ShareView extends LinearLayout {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		Activity h = (Activity) context;
-		h.getLayoutInflater().inflate(R.layout.share_view, this);
+		((Activity) context).getLayoutInflater().inflate(R.layout.share_view, this);
 		shareList = (RecyclerView) this.findViewById(R.id.hor_list);
 	}
 

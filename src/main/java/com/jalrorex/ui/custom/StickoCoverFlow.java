@@ -84,8 +84,7 @@ public class StickoCoverFlow extends LinearLayout implements
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		Activity h = (Activity) context;
-		h.getLayoutInflater().inflate(R.layout.sticko_cover_flow, this);
+		((Activity) context).getLayoutInflater().inflate(R.layout.sticko_cover_flow, this);
 
 		iconList = (RecyclerView) this.findViewById(R.id.hor_list);
 		iconAdapter = new CoverFlowAdapter(context, this);

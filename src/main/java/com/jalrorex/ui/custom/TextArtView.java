@@ -46,8 +46,7 @@ public class TextArtView extends LinearLayout
 	{
 		super.onFinishInflate();
 		
-		Activity h = (Activity)context;
-		h.getLayoutInflater().inflate(R.layout.text_grid,this);
+		((Activity)context).getLayoutInflater().inflate(R.layout.text_grid,this);
 		
 		gridView = (ListView)this.findViewById(R.id.mm_grid);
 		
