@@ -65,8 +65,8 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
             // PNG is lossless, so the quality value 100 does not change the output.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bas);
             byte[] array = bas.toByteArray();
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into the string.
-            str = Base64.encodeToString(array, 0);
+            // Base64.DEFAULT inserts line breaks into the string.
+            str = Base64.encodeToString(array, Base64.DEFAULT);
             data.putExtra("bitmap", str);
             data.setClass(owner.activity, SActivity.class);
             owner.activity.startActivity(data);

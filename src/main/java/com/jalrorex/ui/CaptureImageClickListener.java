@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -17,10 +18,10 @@ class CaptureImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         activity.captureUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
                 "tmp_avatar_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
-        intent.putExtra("output", activity.captureUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.captureUri);
         try {
             intent.putExtra("return-data", true);
             activity.startActivityForResult(intent, 1);

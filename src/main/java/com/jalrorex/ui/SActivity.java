@@ -70,7 +70,7 @@ public class SActivity extends FragmentActivity implements ColorHostActivity {
         ByteArrayOutputStream bas = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bas);
         Intent data = new Intent("");
-        data.putExtra("bitmap", Base64.encodeToString(bas.toByteArray(), 0));
+        data.putExtra("bitmap", Base64.encodeToString(bas.toByteArray(), Base64.DEFAULT));
         data.setClass(context, SActivity.class);
         return data;
     }
@@ -84,7 +84,7 @@ public class SActivity extends FragmentActivity implements ColorHostActivity {
         if ("image_from_gallery".equals(intent.getAction())) {
             return BitmapFactory.decodeFile(data);
         }
-        byte[] bytes = Base64.decode(data, 0);
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 

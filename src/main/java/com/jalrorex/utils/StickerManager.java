@@ -877,7 +877,7 @@ public class StickerManager {
     }
 
     public boolean shouldShowChatHead(Context context) {
-        return Build.VERSION.SDK_INT < 21 && isOwnStickerApp(context) && (isProApp(context) || !isPhotoOrProInstalled(context));
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && isOwnStickerApp(context) && (isProApp(context) || !isPhotoOrProInstalled(context));
     }
 
     public ArrayList getDefaultStickerPaths() {
@@ -895,7 +895,7 @@ public class StickerManager {
     }
 
     public boolean isChatHeadEnabled(Context context) {
-        return Build.VERSION.SDK_INT < 21 && preferences.getBoolean("toggle_chat_head", true)
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && preferences.getBoolean("toggle_chat_head", true)
                 && isOwnStickerApp(context) && (isProApp(context) || !isPhotoOrProInstalled(context));
     }
 

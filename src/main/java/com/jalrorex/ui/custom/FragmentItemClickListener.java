@@ -27,7 +27,7 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
         System.out.println(" getExternalAppInstalledPKG " + appInsatalled);
         if (item.external && appInsatalled != null) {
 
-            Intent i = new Intent("android.intent.action.MAIN");
+            Intent i = new Intent(Intent.ACTION_MAIN);
             i.setComponent(new ComponentName(appInsatalled, "com.jalrorex.s.SGridActivity"));
             fragment.getActivity().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
             fragment.getActivity().startActivity(i);

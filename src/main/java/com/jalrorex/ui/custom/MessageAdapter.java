@@ -1,6 +1,7 @@
 package com.jalrorex.ui.custom;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,8 @@ public class MessageAdapter extends BaseAdapter {
 		TempAdapterMain tempAdapter = (TempAdapterMain) view
 				.findViewById(R.id.my_temp);
 		tempAdapter.setSize(20);
-		tempAdapter.setShadow(2, 3, 3, 0xffffffff);
-		tempAdapter.setColor(0xffff0000);
+		tempAdapter.setShadow(2, 3, 3, Color.WHITE);
+		tempAdapter.setColor(Color.RED);
 		tempAdapter.setText(message.text);
 		view.setId(position);
 
