@@ -198,7 +198,7 @@ public class SampleSGridActivity extends FragmentActivity implements ActionBar.T
         return super.onOptionsItemSelected(item);
     }
 
-    public void onTabReselected(ActionBar.Tab arg0, FragmentTransaction arg1) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 

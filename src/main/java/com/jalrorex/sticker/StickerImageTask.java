@@ -43,11 +43,11 @@ public class StickerImageTask extends AsyncTask {
         return bitmap;
     }
 
-    protected void showBitmap(Bitmap m_item) {
-        if (m_item != null) {
+    protected void showBitmap(Bitmap bitmap) {
+        if (bitmap != null) {
             // A recycled view that now shows another position keeps that position's sticker.
             if (Integer.valueOf(position).equals(imageView.getTag())) {
-                imageView.setImageBitmap(m_item);
+                imageView.setImageBitmap(bitmap);
             }
         }
     }

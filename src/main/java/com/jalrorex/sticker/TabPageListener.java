@@ -14,10 +14,10 @@ class TabPageListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
         // The page index is used as the tab index, so the bar needs one tab per page in the same
         // order.
-        bar.setSelectedNavigationItem(arg0);
+        bar.setSelectedNavigationItem(position);
     }
 }

@@ -35,14 +35,14 @@ public class CoverFlowFragment extends Fragment {
 
     public static CoverFlowFragment newInstance(int appIndex, int tabindex, ArrayList items, SActivity sActivity) {
         System.out.println(" jaiho newInstance appIndex " + appIndex + " tabindex " + tabindex);
-        CoverFlowFragment sampleSwipeFragment = new CoverFlowFragment();
+        CoverFlowFragment fragment = new CoverFlowFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("app_index", appIndex);
         bundle.putInt("tab_index", tabindex);
         bundle.putSerializable("sms_list", items);
-        sampleSwipeFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return sampleSwipeFragment;
+        return fragment;
     }
 
     @Override

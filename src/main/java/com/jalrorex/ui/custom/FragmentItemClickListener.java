@@ -23,12 +23,12 @@ class FragmentItemClickListener implements AdapterView.OnItemClickListener {
         System.out.println("handle handleExternalApp onItemClick");
         fragment.getActivity().finish();
         StickerCategory item = (StickerCategory) fragment.items.get(pos);
-        String appInsatalled = StickerManager.getInstance(fragment.getActivity()).findInstalledPackage(fragment.getActivity(), item.packages);
-        System.out.println(" getExternalAppInstalledPKG " + appInsatalled);
-        if (item.external && appInsatalled != null) {
+        String installedPackage = StickerManager.getInstance(fragment.getActivity()).findInstalledPackage(fragment.getActivity(), item.packages);
+        System.out.println(" getExternalAppInstalledPKG " + installedPackage);
+        if (item.external && installedPackage != null) {
 
             Intent i = new Intent(Intent.ACTION_MAIN);
-            i.setComponent(new ComponentName(appInsatalled, "com.jalrorex.s.SGridActivity"));
+            i.setComponent(new ComponentName(installedPackage, "com.jalrorex.s.SGridActivity"));
             fragment.getActivity().overridePendingTransition(R.anim.page_slide_in_right, R.anim.page_slide_out_left);
             fragment.getActivity().startActivity(i);
 

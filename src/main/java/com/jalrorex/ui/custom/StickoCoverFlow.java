@@ -64,9 +64,9 @@ public class StickoCoverFlow extends LinearLayout implements
 		}
 	}
 
-	public void selectGroup(int ig) {
+	public void selectGroup(int group) {
 		actionBar.removeAllTabs();
-		selectedGroup = ig;
+		selectedGroup = group;
 		pagerAdapter = new CoverFlowPagerAdapter(activity, activity.getSupportFragmentManager(), groups,
 				selectedGroup);
 		pagerAdapter.setGroup(selectedGroup);
