@@ -1,9 +1,7 @@
 package com.jalrorex.sticker;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -11,8 +9,6 @@ import android.widget.TextView;
 import com.jalrorex.ui.SActivity;
 import com.jalrorex.ui.custom.TextAlign;
 import com.jalrorex.utils.StickerManager;
-
-import java.io.ByteArrayOutputStream;
 
 import stickochat.chat.stickers.R;
 
@@ -30,8 +26,6 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
-        Intent data = null;
-        String str = null;
         Bitmap bmp = null;
 
         // The branch follows the selected category, not the tapped view.
@@ -60,16 +54,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
             owner.activity.finish();
         } else {
 
-            data = new Intent("");
-            ByteArrayOutputStream bas = new ByteArrayOutputStream();
-            // PNG is lossless, so the quality value 100 does not change the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, bas);
-            byte[] array = bas.toByteArray();
-            // Base64.DEFAULT inserts line breaks into the string.
-            str = Base64.encodeToString(array, Base64.DEFAULT);
-            data.putExtra("bitmap", str);
-            data.setClass(owner.activity, SActivity.class);
-            owner.activity.startActivity(data);
+            owner.activity.startActivity(SActivity.withBitmap(owner.activity, bmp));
         }
     }
 }
