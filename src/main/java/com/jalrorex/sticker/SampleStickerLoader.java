@@ -11,14 +11,15 @@ class SampleStickerLoader implements Runnable {
     }
 
     /**
-     * Loads every sticker of every entry of stickerCategories once, on whichever thread runs this.
+     * Preloads every sticker of every entry of stickerCategories once, on whichever thread runs
+     * this, so the grids find them already decoded.
      */
     public void run() {
 
         for (int i = 0; i < SampleSGridActivity.stickerCategories.size(); i++) {
             StickerItem item = (StickerItem) SampleSGridActivity.stickerCategories.get(i);
             for (int j = 0; j < item.stickers.size(); j++) {
-                TextAlign.loadSticker(activity, (String) item.stickers.get(j));
+                TextAlign.preloadSticker(activity, (String) item.stickers.get(j));
             }
         }
     }

@@ -40,7 +40,10 @@ public class TextAlign {
     }
 
     public static void preloadSticker(Context context, int index, String prefix) {
-        String path = prefix + "/f" + index;
+        preloadSticker(context, prefix + "/f" + index);
+    }
+
+    public static void preloadSticker(Context context, String path) {
         Bitmap bitmap = loadSticker(context, path);
         if (bitmap != null) {
             preloaded.put(path, bitmap);
